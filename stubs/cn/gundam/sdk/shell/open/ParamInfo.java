@@ -1,16 +1,10 @@
-// Stand-in for the UC game SDK: the game's parameters for init.
+// Stand-in for the UC game SDK: the game's parameters for init; nothing here reads them.
 package cn.gundam.sdk.shell.open;
 
 public class ParamInfo {
-    private int gameId;
-    private UCOrientation orientation;
-
     public void setGameId(int gameId) {
-        this.gameId = gameId;
     }
 
     public void setOrientation(UCOrientation orientation) {
-        this.orientation = orientation;
     }
-
 }

@@ -148,6 +148,7 @@ public class MainActivity extends UnityPlayerActivity {
     private NGAVideoController mVideoController;
     private RewardVideoAD rewardVideoAD;
     private boolean adLoaded, videoCached;
+    private int rewardVideoLoads;
     private String GameObjName, MethodName, Parameter;
 
     NGAVideoListener mVideoAdListener = new NGAVideoListener() {
@@ -204,6 +205,15 @@ public class MainActivity extends UnityPlayerActivity {
         // The GDT banner loads first; loadAd, the NGA banner, is only a fallback from its onNoAD.
         ShowBanner();
         initRewardVideo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The fallback banner's overlay window and the SDK's hold on the receiver end with this
+        // activity.
+        destroyAd(this);
+        UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
+        super.onDestroy();
     }
 
     private void ucSdkInit()// sdk初始化方法
@@ -435,13 +445,17 @@ public class MainActivity extends UnityPlayerActivity {
     void initRewardVideo() {
         adLoaded = false;
         videoCached = false;
+        final int load = ++rewardVideoLoads;
         // 1. 初始化激励视频广告
         rewardVideoAD = new RewardVideoAD(this, "YOUR_GDT_APP_ID", "4080183598366762",
                 new RewardVideoADListener() {
 
                     @Override
                     public void onADLoad() {
-                        adLoaded = true;
+                        // A load of an instance that a later call has already replaced is ignored.
+                        if (load == rewardVideoLoads) {
+                            adLoaded = true;
+                        }
                     }
 
                     @Override
@@ -485,11 +499,11 @@ public class MainActivity extends UnityPlayerActivity {
 
                     @Override
                     public void onError(AdError adError) {
-                        String.format(
+                        Log.i(TAG, String.format(
                                 Locale.getDefault(),
                                 "onError, error code: %d, error msg: %s",
                                 adError.getErrorCode(),
-                                adError.getErrorMsg());
+                                adError.getErrorMsg()));
 
                     }
                 });

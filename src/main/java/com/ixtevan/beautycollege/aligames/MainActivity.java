@@ -209,8 +209,6 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     protected void onDestroy() {
-        // The fallback banner's overlay window and the SDK's hold on the receiver end with this
-        // activity.
         destroyAd(this);
         UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
         super.onDestroy();

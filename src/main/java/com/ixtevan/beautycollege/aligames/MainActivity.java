@@ -695,7 +695,6 @@ public class MainActivity extends UnityPlayerActivity {
             });
             // "result" is written into the same Bundle the posted Runnable reads, so the Runnable
             // may run before or after this change.
-            data.getString("response");
             data.putString("result", "00");
             Log.i("alisdk", "pay succ" + data);
         }

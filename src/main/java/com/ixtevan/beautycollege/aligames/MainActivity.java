@@ -347,11 +347,11 @@ public class MainActivity extends UnityPlayerActivity {
             iad.closePopupWindow();
             iad.destroy();
             iad = null;
-        } // end if
+        }
 
         if (iad == null) {
             iad = new InterstitialAD(this, "YOUR_GDT_APP_ID", "2010080558209979");
-        } // end if
+        }
         // 设置广告监听器
         iad.setADListener(new AbstractInterstitialADListener() {
 
